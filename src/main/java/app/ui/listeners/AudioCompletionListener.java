@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import com.shamim.chorakobita.AudioActivity;
+import com.shamim.chorakobita.R;
+
+/**
+ * Resets the button to the play icon when playback ends, so the icon matches what the next tap
+ * does.
+ */
+public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final ImageView image;
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        ImageView imageView = this.image;
+        // Reads a static field of the activity; the value is unused.
+        int code = AudioActivity.defaultCode;
+        imageView.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+    }
+
+    public AudioCompletionListener(ImageView imageView) {
+        this.image = imageView;
+    }
+}

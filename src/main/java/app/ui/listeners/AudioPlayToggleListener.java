@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.shamim.chorakobita.AudioActivity;
+import com.shamim.chorakobita.R;
+
+/**
+ * Toggles playback and swaps the icon so it always shows the action the next tap performs.
+ */
+public final class AudioPlayToggleListener implements View.OnClickListener {
+    public final AudioActivity activity;
+    public final ImageView playButton;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AudioActivity audioActivity = this.activity;
+        ImageView imageView = this.playButton;
+        MediaPlayer mediaPlayer = audioActivity.mediaPlayer;
+        // Only a playing player is paused; any other state starts playback.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            audioActivity.mediaPlayer.pause();
+            imageView.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+            return;
+        }
+        audioActivity.mediaPlayer.start();
+        imageView.setImageResource(R.drawable.ic_baseline_pause_circle_outline_24);
+    }
+
+    public AudioPlayToggleListener(AudioActivity audioActivity, ImageView imageView) {
+        this.activity = audioActivity;
+        this.playButton = imageView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.shamim.chorakobita.MainActivity;
+
+/**
+ * Holds no state. cancel() also runs any cancel listener set on the dialog.
+ */
+public final class DialogCancelSecondListener implements DialogInterface.OnClickListener {
+    public static final DialogCancelSecondListener INSTANCE = new DialogCancelSecondListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // Reads a static field of the activity; the value is unused.
+        int code = MainActivity.defaultCode;
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.shamim.chorakobita.MainActivity;
+
+/**
+ * Opens the store details page for a package chosen by the server response, not for this app.
+ */
+public final class PlayStorePackageListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final String packageName;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity mainActivity = this.activity;
+        String str = this.packageName;
+        // The package name is appended exactly as received.
+        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
+    }
+
+    public PlayStorePackageListener(MainActivity mainActivity, String packageName) {
+        this.activity = mainActivity;
+        this.packageName = packageName;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.shamim.chorakobita.MainActivity;
+
+/**
+ * Opens the store page for this app, then finishes MainActivity. Starting before finishing keeps
+ * the intent launch tied to a live activity.
+ */
+public final class PlayStoreRedirectFinishListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c.a.a.a.a_2.i("https://play.google.com/store/apps/details?id=").append(mainActivity.getPackageName()).toString())));
+        mainActivity.finish();
+    }
+
+    public PlayStoreRedirectFinishListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.shamim.chorakobita.MainActivity;
+
+/**
+ * Opens the store details page for this app's own package, and leaves the activity running.
+ */
+public final class PlayStoreRedirectListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity mainActivity = this.activity;
+        // The package name comes from the running app, so the link follows any change of
+        // application id.
+        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c.a.a.a.a_2.i("https://play.google.com/store/apps/details?id=").append(mainActivity.getPackageName()).toString())));
+    }
+
+    public PlayStoreRedirectListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.widget.ProgressBar;
+
+import c.a.b.p;
+
+import com.shamim.chorakobita.VideoListActivity;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.listeners.adapters.VideoListAdapter;
+
+/**
+ * Fills the activity's video list from the response and then attaches the adapter.
+ */
+public final class VideoListResponseHandler implements p.b_2 {
+    public final VideoListActivity activity;
+    public final ProgressBar progressBar;
+
+    @Override // c.a.b.p.b_2
+    public final void a(Object result) {
+        VideoListActivity videoListActivity = this.activity;
+        ProgressBar progressBar = this.progressBar;
+        String response = (String) result;
+        // The bar is hidden (GONE) before parsing, so the spinner also goes away when the JSON is
+        // bad.
+        progressBar.setVisibility(8);
+        // Re-decode the response text as UTF-8.
+        if (response != null) {
+            response = new String(response.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+        }
+        try {
+            JSONArray videos = new JSONObject(response).getJSONArray("BanglaChora");
+            // Items are appended without clearing the list. If an entry fails, earlier entries
+            // stay in the list but no adapter is set.
+            for (int index = 0; index < videos.length(); index++) {
+                JSONObject video = videos.getJSONObject(index);
+                VideoItem videoItem = new VideoItem(video.getString("title"), video.getString("number"), video.getString("videoLinks"));
+                videoListActivity.videoItems.add(videoItem);
+            }
+            videoListActivity.recyclerView.setAdapter(new VideoListAdapter(videoListActivity, videoListActivity.videoItems));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public VideoListResponseHandler(VideoListActivity videoListActivity, ProgressBar progressBar) {
+        this.activity = videoListActivity;
+        this.progressBar = progressBar;
+    }
+}
