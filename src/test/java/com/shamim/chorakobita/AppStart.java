@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +30,7 @@ public class AppStart {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        try (LocalServer server = new LocalServer(Uri.parse(context.getString(R.string.update_url)).getPort())) {
+        try (LocalServer server = LocalServer.forUrl(R.string.update_url)) {
             for (String name : new String[] {"update.json", "videos.json"}) {
                 server.answer("/" + name, 200, Files.readString(Path.of("stubs", name)));
             }

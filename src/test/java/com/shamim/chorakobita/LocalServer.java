@@ -2,6 +2,7 @@ package com.shamim.chorakobita;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helper: a server on loopback that answers each path with a set status and JSON, and keeps what it was sent. */
 public final class LocalServer implements AutoCloseable {
@@ -34,6 +37,11 @@ public final class LocalServer implements AutoCloseable {
             exchange.close();
         });
         server.start();
+    }
+
+    /** A server on the port of the URL in that string resource. */
+    public static LocalServer forUrl(int urlResource) throws IOException {
+        return new LocalServer(Uri.parse(RuntimeEnvironment.getApplication().getString(urlResource)).getPort());
     }
 
     public LocalServer answer(String path, int status, String body) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +28,7 @@ public class MainActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new LocalServer(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.update_url)).getPort());
+        server = LocalServer.forUrl(R.string.update_url);
     }
 
     @After

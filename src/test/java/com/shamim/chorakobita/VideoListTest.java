@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ProgressBar;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +23,7 @@ public class VideoListTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new LocalServer(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.video_url)).getPort());
+        server = LocalServer.forUrl(R.string.video_url);
     }
 
     @After
