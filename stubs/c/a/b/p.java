@@ -24,7 +24,7 @@ public final class p {
 
         @Override
         default void onErrorResponse(VolleyError error) {
-            a(error instanceof t ? (t) error : new t(error));
+            a(new t(error));
         }
     }
 }
