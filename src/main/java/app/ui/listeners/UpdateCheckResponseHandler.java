@@ -5,7 +5,7 @@ import android.text.Html;
 
 import b.b.c.g.a_2;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
 import com.shamim.chorakobita.MainActivity;
 
@@ -18,13 +18,12 @@ import org.json.JSONObject;
  * Parses the update-check response and shows at most one dialog: the update prompt, or the app
  * promotion when no update is offered.
  */
-public final class UpdateCheckResponseHandler implements p.b_2 {
+public final class UpdateCheckResponseHandler implements Response.Listener<String> {
     public final MainActivity activity;
 
-    @Override // c.a.b.p.b_2
-    public final void a(Object result) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(String response) {
         MainActivity mainActivity = this.activity;
-        String response = (String) result;
         // Re-decode the response text as UTF-8.
         if (response != null) {
             // Each char below 256 maps back to one byte, and those bytes decode as UTF-8, so "Ã©"

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.ProgressBar;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
 import com.shamim.chorakobita.VideoListActivity;
 
@@ -17,15 +17,14 @@ import app.ui.listeners.adapters.VideoListAdapter;
 /**
  * Fills the activity's video list from the response and then attaches the adapter.
  */
-public final class VideoListResponseHandler implements p.b_2 {
+public final class VideoListResponseHandler implements Response.Listener<String> {
     public final VideoListActivity activity;
     public final ProgressBar progressBar;
 
-    @Override // c.a.b.p.b_2
-    public final void a(Object result) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(String response) {
         VideoListActivity videoListActivity = this.activity;
         ProgressBar progressBar = this.progressBar;
-        String response = (String) result;
         // The bar is hidden (GONE) before parsing, so the spinner also goes away when the JSON is
         // bad.
         progressBar.setVisibility(8);

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.shamim.chorakobita.VideoListActivity;
 
@@ -12,12 +12,12 @@ import com.shamim.chorakobita.VideoListActivity;
  * Handles a failed video-list request by stopping the spinner and telling the user about the
  * network problem.
  */
-public final class VideoLoadErrorHandler implements p.a_2 {
+public final class VideoLoadErrorHandler implements Response.ErrorListener {
     public final VideoListActivity activity;
     public final ProgressBar progressBar;
 
-    @Override // c.a.b.p.a_2
-    public final void a(t error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
         VideoListActivity videoListActivity = this.activity;
         ProgressBar progressBar = this.progressBar;
         // 8 is View.GONE, so the bar takes no layout space.
