@@ -1,9 +1,8 @@
 package app.ui.listeners;
 
+import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.text.Html;
-
-import b.b.c.g.a_2;
 
 import com.android.volley.Response;
 
@@ -38,19 +37,19 @@ public final class UpdateCheckResponseHandler implements Response.Listener<Strin
             int versionCode = Integer.parseInt(appInfo.getString("version_code"));
             // The server lists a version code above 51: offer the update.
             if (versionCode > 51) {
-                a_2 builder = new a_2(mainActivity);
-                builder.a.m = false;
-                builder.a.d = Html.fromHtml("<b>\u09a8\u09a4\u09c1\u09a8 \u09ad\u09be\u09b0\u09cd\u09b8\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u099a\u09cd\u099b\u09c7!</b>");
-                builder.a.f = "\u09b8\u09ae\u09cd\u09aa\u09cd\u09b0\u09a4\u09bf \u09a8\u09a4\u09c1\u09a8 \u09a4\u09a5\u09cd\u09af \u0993 \u09ab\u09bf\u099a\u09be\u09b0 \u09a6\u09bf\u09df\u09c7 \u0985\u09cd\u09af\u09be\u09aa\u09b8\u099f\u09bf\u09b0 \u0986\u09aa\u09a1\u09c7\u099f \u09aa\u09cd\u09b2\u09c7-\u09b8\u09cd\u099f\u09cb\u09b0\u09c7 \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7, \u09a4\u09be\u0987 \u098f\u0996\u09a8\u09bf \u09aa\u09cd\u09b2\u09c7-\u09b8\u09cd\u099f\u09cb\u09b0 \u09a5\u09c7\u0995\u09c7 \u0985\u09cd\u09af\u09be\u09aa\u09b8\u099f\u09bf \u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09c7 \u09a8\u09bf\u09a8 \u098f\u09ac\u0982 \u0989\u09aa\u09ad\u09cb\u0997 \u0995\u09b0\u09c1\u09a8 \u09a8\u09a4\u09c1\u09a8 \u09a1\u09bf\u099c\u09be\u0987\u09a8 \u0993 \u09a4\u09a5\u09cd\u09af";
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.setCancelable(false);
+                builder.setTitle(Html.fromHtml("<b>\u09a8\u09a4\u09c1\u09a8 \u09ad\u09be\u09b0\u09cd\u09b8\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u099a\u09cd\u099b\u09c7!</b>"));
+                builder.setMessage("\u09b8\u09ae\u09cd\u09aa\u09cd\u09b0\u09a4\u09bf \u09a8\u09a4\u09c1\u09a8 \u09a4\u09a5\u09cd\u09af \u0993 \u09ab\u09bf\u099a\u09be\u09b0 \u09a6\u09bf\u09df\u09c7 \u0985\u09cd\u09af\u09be\u09aa\u09b8\u099f\u09bf\u09b0 \u0986\u09aa\u09a1\u09c7\u099f \u09aa\u09cd\u09b2\u09c7-\u09b8\u09cd\u099f\u09cb\u09b0\u09c7 \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7, \u09a4\u09be\u0987 \u098f\u0996\u09a8\u09bf \u09aa\u09cd\u09b2\u09c7-\u09b8\u09cd\u099f\u09cb\u09b0 \u09a5\u09c7\u0995\u09c7 \u0985\u09cd\u09af\u09be\u09aa\u09b8\u099f\u09bf \u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09c7 \u09a8\u09bf\u09a8 \u098f\u09ac\u0982 \u0989\u09aa\u09ad\u09cb\u0997 \u0995\u09b0\u09c1\u09a8 \u09a8\u09a4\u09c1\u09a8 \u09a1\u09bf\u099c\u09be\u0987\u09a8 \u0993 \u09a4\u09a5\u09cd\u09af");
                 // This is an exact, case-sensitive match. Any other value gives the single-button
                 // path, which opens the store page and finishes the activity.
                 if (appInfo.getString("update_type_flexible").equals("true")) {
-                    builder.c(Html.fromHtml("<b>\u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09ac\u09cb</b>"), new PlayStoreUpdateListener(mainActivity));
-                    builder.b(Html.fromHtml("<b>\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb</b>"), DialogCancelListener.INSTANCE);
+                    builder.setPositiveButton(Html.fromHtml("<b>\u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09ac\u09cb</b>"), new PlayStoreUpdateListener(mainActivity));
+                    builder.setNegativeButton(Html.fromHtml("<b>\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb</b>"), DialogCancelListener.INSTANCE);
                 } else {
-                    builder.c(Html.fromHtml("<b>\u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09ac\u09cb</b>"), new PlayStoreRedirectFinishListener(mainActivity));
+                    builder.setPositiveButton(Html.fromHtml("<b>\u0986\u09aa\u09a1\u09c7\u099f \u0995\u09b0\u09ac\u09cb</b>"), new PlayStoreRedirectFinishListener(mainActivity));
                 }
-                builder.a().show();
+                builder.create().show();
             }
             // This runs even after the update dialog is shown. The version check below keeps the
             // two dialogs apart.
@@ -69,13 +68,13 @@ public final class UpdateCheckResponseHandler implements Response.Listener<Strin
             // versionCode <= 51 is the exact complement of the update check, so the update and
             // promotion dialogs never appear together.
             if (versionCode <= 51 && !installed && showDialogue.equals("true")) {
-                a_2 promoteBuilder = new a_2(mainActivity);
-                promoteBuilder.a.m = false;
-                promoteBuilder.a.d = Html.fromHtml(promotedApp.getString("title"));
-                promoteBuilder.a.f = promotedApp.getString("massage");
-                promoteBuilder.c(Html.fromHtml("<b>\u0987\u09a8\u09cd\u09b8\u099f\u09b2 \u0995\u09b0\u09ac\u09cb</b>"), new PlayStorePackageListener(mainActivity, packageName));
-                promoteBuilder.b(Html.fromHtml("<b>\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb</b>"), DialogCancelSecondListener.INSTANCE);
-                promoteBuilder.a().show();
+                AlertDialog.Builder promoteBuilder = new AlertDialog.Builder(mainActivity);
+                promoteBuilder.setCancelable(false);
+                promoteBuilder.setTitle(Html.fromHtml(promotedApp.getString("title")));
+                promoteBuilder.setMessage(promotedApp.getString("massage"));
+                promoteBuilder.setPositiveButton(Html.fromHtml("<b>\u0987\u09a8\u09cd\u09b8\u099f\u09b2 \u0995\u09b0\u09ac\u09cb</b>"), new PlayStorePackageListener(mainActivity, packageName));
+                promoteBuilder.setNegativeButton(Html.fromHtml("<b>\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb</b>"), DialogCancelSecondListener.INSTANCE);
+                promoteBuilder.create().show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
