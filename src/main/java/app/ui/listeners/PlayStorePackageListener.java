@@ -18,7 +18,7 @@ public final class PlayStorePackageListener implements DialogInterface.OnClickLi
         MainActivity mainActivity = this.activity;
         String str = this.packageName;
         // The package name is appended exactly as received.
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
     }
 
     public PlayStorePackageListener(MainActivity mainActivity, String packageName) {

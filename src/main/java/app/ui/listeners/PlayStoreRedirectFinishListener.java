@@ -16,7 +16,7 @@ public final class PlayStoreRedirectFinishListener implements DialogInterface.On
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = this.activity;
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c.a.a.a.a_2.i("https://play.google.com/store/apps/details?id=").append(mainActivity.getPackageName()).toString())));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
         mainActivity.finish();
     }
 

@@ -17,7 +17,7 @@ public final class PlayStoreRedirectListener implements DialogInterface.OnClickL
         MainActivity mainActivity = this.activity;
         // The package name comes from the running app, so the link follows any change of
         // application id.
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c.a.a.a.a_2.i("https://play.google.com/store/apps/details?id=").append(mainActivity.getPackageName()).toString())));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
     }
 
     public PlayStoreRedirectListener(MainActivity mainActivity) {
