@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.android.volley.Response;
@@ -27,7 +28,7 @@ public final class VideoListResponseHandler implements Response.Listener<String>
         ProgressBar progressBar = this.progressBar;
         // The bar is hidden (GONE) before parsing, so the spinner also goes away when the JSON is
         // bad.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // Re-decode the response text as UTF-8.
         if (response != null) {
             response = new String(response.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
