@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
-import com.shamim.chorakobita.AudioActivity;
 import com.shamim.chorakobita.R;
 
 /**
@@ -16,8 +15,6 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ImageView imageView = this.image;
-        // Reads a static field of the activity; the value is unused.
-        int code = AudioActivity.defaultCode;
         imageView.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
     }
 

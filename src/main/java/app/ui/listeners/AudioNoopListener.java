@@ -3,8 +3,6 @@ package app.ui.listeners;
 import c.b.b.b.a.y.b_2;
 import c.b.b.b.a.y.c_2;
 
-import com.shamim.chorakobita.AudioActivity;
-
 /**
  * Holds no state, so the one shared INSTANCE serves every registration.
  */
@@ -13,7 +11,5 @@ public final class AudioNoopListener implements c_2 {
 
     @Override // c.b.b.b.a.y.c_2
     public final void a(b_2 adEvent) {
-        // Reads a static field of the activity; the value is unused.
-        int code = AudioActivity.defaultCode;
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.shamim.chorakobita.MainActivity;
-
 /**
  * Closes the dialog with cancel() rather than dismiss(), so any cancel listener on the dialog also
  * runs.
@@ -13,8 +11,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        // Reads a static field of the activity; the value is unused.
-        int code = MainActivity.defaultCode;
         dialog.cancel();
     }
 }

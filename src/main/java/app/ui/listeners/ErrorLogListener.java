@@ -3,8 +3,6 @@ package app.ui.listeners;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.shamim.chorakobita.MainActivity;
-
 /**
  * Request failures end here, and the error object is not inspected.
  */
@@ -13,7 +11,5 @@ public final class ErrorLogListener implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
-        // Reads a static field of the activity; the value is unused.
-        int code = MainActivity.defaultCode;
     }
 }

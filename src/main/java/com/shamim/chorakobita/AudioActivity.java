@@ -17,8 +17,6 @@ public class AudioActivity extends Activity {
     public static final String EXTRA_RHYME = "rhyme";
     /** Each rhyme's sound, in the order of R.array.rhymes. */
     static final int[] SOUNDS = {R.raw.rhyme_1, R.raw.rhyme_2};
-    public static int defaultCode;
-
     public MediaPlayer mediaPlayer;
 
     @Override

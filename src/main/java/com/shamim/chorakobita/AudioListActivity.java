@@ -12,8 +12,6 @@ import c.b.b.b.a.MobileAds;
 
 /** Lists the rhymes; a tap on one opens the player for it. */
 public class AudioListActivity extends Activity {
-    public static int defaultCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -22,8 +22,6 @@ import com.android.volley.toolbox.Volley;
  * to promote, and asks before the app is left.
  */
 public class MainActivity extends Activity {
-    public static int defaultCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 
 /** Loads the video list from the server and shows it; a tap on a row opens the video. */
 public class VideoListActivity extends Activity {
-    public static int defaultCode;
-
     public final ArrayList<VideoItem> videoItems = new ArrayList<>();
     public ListView recyclerView;
 
