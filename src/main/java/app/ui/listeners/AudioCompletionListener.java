@@ -14,8 +14,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ImageView imageView = this.image;
-        imageView.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+        image.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
     }
 
     public AudioCompletionListener(ImageView imageView) {

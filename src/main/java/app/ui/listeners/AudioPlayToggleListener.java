@@ -16,17 +16,15 @@ public final class AudioPlayToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AudioActivity audioActivity = this.activity;
-        ImageView imageView = this.playButton;
-        MediaPlayer mediaPlayer = audioActivity.mediaPlayer;
+        MediaPlayer mediaPlayer = activity.mediaPlayer;
         // Only a playing player is paused; any other state starts playback.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            audioActivity.mediaPlayer.pause();
-            imageView.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+            mediaPlayer.pause();
+            playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
             return;
         }
-        audioActivity.mediaPlayer.start();
-        imageView.setImageResource(R.drawable.ic_baseline_pause_circle_outline_24);
+        mediaPlayer.start();
+        playButton.setImageResource(R.drawable.ic_baseline_pause_circle_outline_24);
     }
 
     public AudioPlayToggleListener(AudioActivity audioActivity, ImageView imageView) {

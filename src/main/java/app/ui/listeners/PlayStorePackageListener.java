@@ -15,10 +15,8 @@ public final class PlayStorePackageListener implements DialogInterface.OnClickLi
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
-        String str = this.packageName;
         // The package name is appended exactly as received.
-        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }
 
     public PlayStorePackageListener(MainActivity mainActivity, String packageName) {

@@ -15,9 +15,8 @@ public final class PlayStoreRedirectFinishListener implements DialogInterface.On
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
-        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
-        mainActivity.finish();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        activity.finish();
     }
 
     public PlayStoreRedirectFinishListener(MainActivity mainActivity) {

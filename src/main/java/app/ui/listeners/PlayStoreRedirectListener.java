@@ -14,10 +14,9 @@ public final class PlayStoreRedirectListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
         // The package name comes from the running app, so the link follows any change of
         // application id.
-        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 
     public PlayStoreRedirectListener(MainActivity mainActivity) {

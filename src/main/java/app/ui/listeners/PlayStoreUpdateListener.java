@@ -15,8 +15,7 @@ public final class PlayStoreUpdateListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
-        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 
     public PlayStoreUpdateListener(MainActivity mainActivity) {

@@ -24,8 +24,6 @@ public final class VideoListResponseHandler implements Response.Listener<String>
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(String response) {
-        VideoListActivity videoListActivity = this.activity;
-        ProgressBar progressBar = this.progressBar;
         // The bar is hidden (GONE) before parsing, so the spinner also goes away when the JSON is
         // bad.
         progressBar.setVisibility(View.GONE);
@@ -40,9 +38,9 @@ public final class VideoListResponseHandler implements Response.Listener<String>
             for (int index = 0; index < videos.length(); index++) {
                 JSONObject video = videos.getJSONObject(index);
                 VideoItem videoItem = new VideoItem(video.getString("title"), video.getString("number"), video.getString("videoLinks"));
-                videoListActivity.videoItems.add(videoItem);
+                activity.videoItems.add(videoItem);
             }
-            videoListActivity.recyclerView.setAdapter(new VideoListAdapter(videoListActivity, videoListActivity.videoItems));
+            activity.recyclerView.setAdapter(new VideoListAdapter(activity, activity.videoItems));
         } catch (JSONException e) {
             e.printStackTrace();
         }
