@@ -40,7 +40,7 @@ public final class VideoListResponseHandler implements Response.Listener<String>
                 VideoItem videoItem = new VideoItem(video.getString("title"), video.getString("number"), video.getString("videoLinks"));
                 activity.videoItems.add(videoItem);
             }
-            activity.recyclerView.setAdapter(new VideoListAdapter(activity, activity.videoItems));
+            activity.videoList.setAdapter(new VideoListAdapter(activity, activity.videoItems));
         } catch (JSONException e) {
             e.printStackTrace();
         }

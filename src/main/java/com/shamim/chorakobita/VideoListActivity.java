@@ -20,14 +20,14 @@ import java.util.ArrayList;
 /** Loads the video list from the server and shows it; a tap on a row opens the video. */
 public class VideoListActivity extends Activity {
     public final ArrayList<VideoItem> videoItems = new ArrayList<>();
-    public ListView recyclerView;
+    public ListView videoList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
         MobileAds.initialize(this, VideoNoopListener.INSTANCE);
-        recyclerView = findViewById(R.id.video_list);
+        videoList = findViewById(R.id.video_list);
         ProgressBar progressBar = findViewById(R.id.progress_bar);
         Volley.newRequestQueue(this).add(new StringRequest(StringRequest.Method.GET, getString(R.string.video_url),
                 new VideoListResponseHandler(this, progressBar), new VideoLoadErrorHandler(this, progressBar)));

@@ -45,19 +45,19 @@ public class VideoListTest {
         server.answer("/videos.json", 200, "{\"BanglaChora\":[{\"title\":\"ছড়া\",\"number\":\"1\",\"videoLinks\":\"https://example.org/v1\"},"
                 + "{\"title\":\"b\",\"number\":\"2\",\"videoLinks\":\"https://example.org/v2\"}]}");
         VideoListActivity activity = open();
-        ListAdapter adapter = activity.recyclerView.getAdapter();
+        ListAdapter adapter = activity.videoList.getAdapter();
         assertEquals(2, adapter.getCount());
-        View first = adapter.getView(0, null, activity.recyclerView);
+        View first = adapter.getView(0, null, activity.videoList);
         assertEquals("1", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("ছড়া", ((TextView) first.findViewById(android.R.id.text2)).getText().toString());
-        adapter.getView(1, null, activity.recyclerView).performClick();
+        adapter.getView(1, null, activity.videoList).performClick();
         assertEquals("https://example.org/v2", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void malformedAnswerOrNoServerStopsTheSpinner() throws Exception {
         server.answer("/videos.json", 200, "{\"BanglaChora\":[{\"title\":\"a\"}]}");
-        assertNull(open().recyclerView.getAdapter());
+        assertNull(open().videoList.getAdapter());
         assertNull(ShadowToast.getLatestToast());
         server.close();
         open();
