@@ -14,11 +14,8 @@ import java.util.List;
 
 /** Shows each video's number and title in a row; a tap on the row opens its link. */
 public final class VideoListAdapter extends ArrayAdapter<VideoItem> {
-    private final Activity activity;
-
     public VideoListAdapter(Activity activity, List<VideoItem> items) {
         super(activity, android.R.layout.simple_list_item_2, android.R.id.text1, items);
-        this.activity = activity;
     }
 
     @Override
@@ -27,7 +24,7 @@ public final class VideoListAdapter extends ArrayAdapter<VideoItem> {
         VideoItem item = getItem(position);
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.number);
         ((TextView) row.findViewById(android.R.id.text2)).setText(item.title);
-        row.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.videoLinks))));
+        row.setOnClickListener(v -> getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.videoLinks))));
         return row;
     }
 }
