@@ -2,11 +2,9 @@ package c.c;
 
 /** Stand-in for the push SDK's handler that a request wraps around the caller's: it hands on the answer. */
 public final class a4 implements l3 {
-    public final b4 client;
     public final l3 handler;
 
     public a4(b4 client, l3 handler) {
-        this.client = client;
         this.handler = handler;
     }
 
